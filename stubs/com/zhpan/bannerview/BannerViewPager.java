@@ -83,8 +83,9 @@ public class BannerViewPager<T> extends RecyclerView implements LifecycleEventOb
         int count = adapter == null ? 0 : adapter.getItemCount();
         float radius = 4 * getResources().getDisplayMetrics().density;
         float x = getWidth() / 2f - (count - 1) * 2 * radius;
+        int current = layoutManager.findFirstVisibleItemPosition();
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == layoutManager.findFirstVisibleItemPosition() ? checkedColor : normalColor);
+            paint.setColor(i == current ? checkedColor : normalColor);
             canvas.drawCircle(x + i * 4 * radius, getHeight() - 3 * radius, radius, paint);
         }
     }
