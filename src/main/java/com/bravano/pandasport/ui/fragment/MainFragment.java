@@ -139,9 +139,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      */
     private void fetchBanner(){
 
-        try {
-            InputStream is = getContext().getAssets().open("sportBanner.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = getContext().getAssets().open("sportBanner.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuffer buffer = new StringBuffer();
             String s;
             // readLine drops line breaks, which leaves the JSON content unchanged.
@@ -170,9 +169,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      */
     private void fetchHotNews(){
 
-        try {
-            InputStream is = getContext().getAssets().open("newSportHot.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = getContext().getAssets().open("newSportHot.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuffer buffer = new StringBuffer();
             String s;
             while ((s = reader.readLine())!=null){

@@ -59,11 +59,10 @@ public class SJBFragment extends BaseFragment<FragmentSjbBinding> {
     }
 
     private void fetchHotNews(){
-        try {
-            // The news items come from a bundled asset file, not the network, so the content only
-            // changes when the app is rebuilt.
-            InputStream i = getContext().getAssets().open("newSportHot.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(i));
+        // The news items come from a bundled asset file, not the network, so the content only
+        // changes when the app is rebuilt.
+        try (InputStream i = getContext().getAssets().open("newSportHot.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(i))) {
             String line = null;
             StringBuffer buffer = new StringBuffer();
             while ((line = reader.readLine()) != null) {
