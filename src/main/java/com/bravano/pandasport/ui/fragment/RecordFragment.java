@@ -94,7 +94,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding> implemen
             binding.idEmpty.setVisibility(View.GONE);
             // LitePal.findAll returns rows in storage order, so reversing puts the most recently
             // saved game first in the list.
-            java.util.Collections.reverse(beans);
+            Collections.reverse(beans);
             list.addAll(beans);
         } else {
             binding.idEmpty.setVisibility(View.VISIBLE);
