@@ -61,8 +61,8 @@ public class SJBFragment extends BaseFragment<FragmentSjbBinding> {
     private void fetchHotNews(){
         // The news items come from a bundled asset file, not the network, so the content only
         // changes when the app is rebuilt.
-        try (InputStream i = getContext().getAssets().open("newSportHot.json");
-             BufferedReader reader = new BufferedReader(new InputStreamReader(i))) {
+        try (InputStream is = getContext().getAssets().open("newSportHot.json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             String line = null;
             StringBuffer buffer = new StringBuffer();
             while ((line = reader.readLine()) != null) {
@@ -70,13 +70,13 @@ public class SJBFragment extends BaseFragment<FragmentSjbBinding> {
             }
             // The asset's "data" field holds the array of news items, and lines are joined with no
             // separators, which is harmless for JSON.
-            List<DynamicBean> lan = JSONUtils.getObj(JSONUtils.getString(buffer.toString(), "data"), new TypeToken<List<DynamicBean>>() {}.getType());
+            List<DynamicBean> list = JSONUtils.getObj(JSONUtils.getString(buffer.toString(), "data"), new TypeToken<List<DynamicBean>>() {}.getType());
             if (hotNewsList != null ){
                 hotNewsList.clear();
             }
             // If the asset cannot be read, the IOException leaves the list unchanged and the
             // screen stays empty instead of crashing.
-            hotNewsList.addAll(lan);
+            hotNewsList.addAll(list);
 
         } catch (IOException e) {
             e.printStackTrace();
